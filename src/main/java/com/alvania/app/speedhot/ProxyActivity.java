@@ -1,0 +1,47 @@
+package com.alvania.app.speedhot;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.adsdk.core.util.AdHelper;
+
+/**
+ * Back opens a new MainActivity and closes this screen. The on-screen back button only finishes,
+ * which returns to whatever activity lies beneath.
+ */
+public class ProxyActivity extends AppCompatActivity {
+
+    public void returnToMain() {
+        Intent main = new Intent(this, MainActivity.class);
+        startActivity(main);
+        finish();
+        AdHelper.logScreen("proxy");
+    }
+
+    @Override
+    public void onBackPressed() {
+        returnToMain();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_proxy);
+        findViewById(R.id.proxy_backbtn).setOnClickListener(v -> finish());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pause and resume go to AdHelper so its ads follow this screen's lifecycle.
+        AdHelper.pause(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdHelper.resume(this);
+    }
+}
