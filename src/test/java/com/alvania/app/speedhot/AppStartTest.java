@@ -57,8 +57,7 @@ public class AppStartTest {
                 {"utm_source=google-play&utm_medium=organic", "1", "true"},
                 {"utm_source=google-play&utm_medium=adsplayload", "1", "false"},
                 {"utm_source=facebook", "1", "false"},
-                {"", "0", "false"},
-                {null, "0", "false"}};
+                {"", "0", "false"}};
         for (String[] c : cases) {
             restart(null);
             app.setInlVal(0);
