@@ -80,10 +80,10 @@ public class HelpersTest {
         InterstitialSmash smash = manager.p(second, new d_2<>(), 15);
         SmashConfig smashConfig = smash.config;
         assertSame(second, smashConfig.getInstance());
-        assertEquals("data", smashConfig.getInstanceName());
+        assertEquals("second", smashConfig.getInstanceName());
         assertEquals("data", smashConfig.getServerData());
         assertEquals(4, smashConfig.getPriority());
-        assertEquals("unit", smashConfig.getInstanceId());
+        assertEquals("second", smashConfig.getInstanceId());
         assertEquals(15, smashConfig.getLoadTimeout());
         assertEquals(10, smashConfig.getAttemptCount());
         assertEquals(7, smash.adData.data.getInt("zone"));

@@ -41,8 +41,9 @@ public class InterstitialManager extends BaseAdUnitManager<InterstitialSmash> {
     @Override
     public InterstitialSmash p(q instance, d_2<?> adapter, int loadTimeout) {
         // The arguments are positional, so the SmashConfig constructor's order decides which field
-        // each value lands in. The name passed here is dropped.
-        SmashConfig smashConfig = new SmashConfig(IronSource.AD_UNIT.INTERSTITIAL, p.getName(), p.getServerData(), loadTimeout, i, f, g, h, instance, p.getSessionCap());
+        // each value lands in. The name passed here is dropped. The instance's name is also its id,
+        // as AdUnitConfig.getInstanceByName matches it.
+        SmashConfig smashConfig = new SmashConfig(IronSource.AD_UNIT.INTERSTITIAL, p.getName(), instance.k(), loadTimeout, i, f, g, instance.k(), instance, p.getSessionCap());
         // The manager passes itself as the InterstitialListener, so the smash reports its load and
         // show events back here.
         return new InterstitialSmash(smashConfig, adapter, this);

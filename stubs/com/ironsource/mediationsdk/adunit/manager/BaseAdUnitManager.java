@@ -17,16 +17,15 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the ad SDK's base ad unit manager. It keeps the config and listeners, takes its
- * server data, priority and name from the config, and keeps each event that a smash reports.
+ * server data and priority from the config, and keeps each event that a smash reports.
  */
 public abstract class BaseAdUnitManager<T> implements InterstitialListener {
 
     public AdUnitConfig p;
     public Set<c_2> listeners;
-    /** Server data, priority, name and extra data. */
+    /** Server data, priority and extra data. */
     public String f;
     public int g;
-    public String h;
     public JSONObject i;
     public final List<String> events = new ArrayList<>();
 
@@ -35,7 +34,6 @@ public abstract class BaseAdUnitManager<T> implements InterstitialListener {
         this.listeners = listeners;
         this.f = config.getServerData();
         this.g = config.getPriority();
-        this.h = config.getName();
         this.i = new JSONObject();
     }
 

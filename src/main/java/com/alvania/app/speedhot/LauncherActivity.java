@@ -20,6 +20,7 @@ public class LauncherActivity extends AppCompatActivity {
     public View walletView;
     public View acceptButton;
     public View closeButton;
+    public final Handler launchHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Only message code 1 is handled. Its String payload is split on "-" and the pieces go to
@@ -65,11 +66,11 @@ public class LauncherActivity extends AppCompatActivity {
 
     /**
      * Opens MainActivity after 1 s when shouldShowAd(false) is true, otherwise after 6 s, then
-     * finishes the launcher. Each call posts another delayed task.
+     * finishes the launcher. Each call posts another delayed task; onDestroy cancels those not run.
      */
     public final void scheduleMainLaunch() {
         if (AdHelper.shouldShowAd(false)) {
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            launchHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent mainIntent = new Intent(LauncherActivity.this, MainActivity.class);
@@ -79,7 +80,7 @@ public class LauncherActivity extends AppCompatActivity {
                 }
             }, 1000L);
         } else {
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            launchHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent mainIntent = new Intent(LauncherActivity.this, MainActivity.class);
@@ -135,6 +136,12 @@ public class LauncherActivity extends AppCompatActivity {
         try {
             AdsBridge.register(this, messageHandler);
         } catch (Throwable ignored) {}
+    }
+
+    @Override
+    public void onDestroy() {
+        launchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -30,8 +30,8 @@ public class MyApplication extends ICSOpenVPNApplication implements LifecycleObs
             new InstallReferrerStateListener() {
                 @Override
                 public void onInstallReferrerSetupFinished(int result) {
-                    // Only an OK response is read. The connection is ended only when details are
-                    // non-null, and every exception is swallowed.
+                    // Only an OK response is read, and every exception is swallowed. The connection
+                    // is ended after any answer.
                     try {
                         if (result == InstallReferrerClient.InstallReferrerResponse.OK) {
                             ReferrerDetails adItem = adManager.getInstallReferrer();
@@ -39,10 +39,11 @@ public class MyApplication extends ICSOpenVPNApplication implements LifecycleObs
 
                                 final String referrer = adItem.getInstallReferrer();
                                 MyApplication.this.trackReferrer(referrer);
-                                adManager.endConnection();
                             }
                         }
                     } catch (Throwable ignored) {
+                    } finally {
+                        adManager.endConnection();
                     }
                 }
 
