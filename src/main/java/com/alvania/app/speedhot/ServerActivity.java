@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adsdk.core.util.AdHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.nodelist.ui.adapter.NodeAdapter;
 import com.nodelist.ui.adapter.ServerNode;
 import com.nodelist.ui.adapter.SpacingDecoration;
-import d.b.a.a.a.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,9 +102,9 @@ public class ServerActivity extends AppCompatActivity {
         countries.add(s7);
 
         serverAdapter = new NodeAdapter(countries);
-        serverAdapter.Y(new d_2() {
+        serverAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(d.b.a.a.a.a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The tapped position is stored before the row is highlighted.
                 setSelectedIndex(position);
                 ((NodeAdapter) adapter).selectItem(position);

@@ -1,18 +1,19 @@
 package com.nodelist.ui.adapter;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.alvania.app.speedhot.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * The server list's adapter: one row a server, the selected row drawn in its own colour.
  */
-public class NodeAdapter extends d.b.a.a.a.a<ServerNode> {
+public class NodeAdapter extends BaseQuickAdapter<ServerNode, BaseViewHolder> {
 
     public int selected = -1;
 
@@ -26,11 +27,11 @@ public class NodeAdapter extends d.b.a.a.a.a<ServerNode> {
     }
 
     @Override
-    protected void bind(View row, ServerNode node, int position) {
-        TextView name = (TextView) row;
-        boolean isSelected = position == selected;
+    protected void convert(BaseViewHolder holder, ServerNode node) {
+        TextView name = (TextView) holder.itemView;
+        boolean isSelected = getItemPosition(node) == selected;
         name.setText(node.name);
-        name.setBackgroundColor(ContextCompat.getColor(row.getContext(), isSelected ? R.color.node_selected : R.color.node_row));
-        name.setTextColor(ContextCompat.getColor(row.getContext(), isSelected ? R.color.node_selected_text : R.color.node_row_text));
+        name.setBackgroundColor(ContextCompat.getColor(getContext(), isSelected ? R.color.node_selected : R.color.node_row));
+        name.setTextColor(ContextCompat.getColor(getContext(), isSelected ? R.color.node_selected_text : R.color.node_row_text));
     }
 }

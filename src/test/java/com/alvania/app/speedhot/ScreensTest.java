@@ -125,7 +125,7 @@ public class ScreensTest {
         ServerActivity servers = open(ServerActivity.class);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < servers.serverAdapter.getItemCount(); i++) {
-            names.append(servers.serverAdapter.data.get(i).name).append(' ');
+            names.append(servers.serverAdapter.getItem(i).name).append(' ');
         }
         assertEquals("US UK DE CA FR JP AU ", names.toString());
         int plain = rowColor(servers, 1);
