@@ -24,9 +24,9 @@ public class MyApplication extends ICSOpenVPNApplication implements LifecycleObs
 
     private static final String PREFS_NAME = "all_info_data";
 
-    public InstallReferrerClient adManager = null;
+    public InstallReferrerClient referrerClient = null;
 
-    public InstallReferrerStateListener adListener =
+    public InstallReferrerStateListener referrerListener =
             new InstallReferrerStateListener() {
                 @Override
                 public void onInstallReferrerSetupFinished(int result) {
@@ -34,16 +34,14 @@ public class MyApplication extends ICSOpenVPNApplication implements LifecycleObs
                     // is ended after any answer.
                     try {
                         if (result == InstallReferrerClient.InstallReferrerResponse.OK) {
-                            ReferrerDetails adItem = adManager.getInstallReferrer();
-                            if (adItem != null) {
-
-                                final String referrer = adItem.getInstallReferrer();
-                                MyApplication.this.trackReferrer(referrer);
+                            ReferrerDetails referrerDetails = referrerClient.getInstallReferrer();
+                            if (referrerDetails != null) {
+                                trackReferrer(referrerDetails.getInstallReferrer());
                             }
                         }
                     } catch (Throwable ignored) {
                     } finally {
-                        adManager.endConnection();
+                        referrerClient.endConnection();
                     }
                 }
 
@@ -58,10 +56,10 @@ public class MyApplication extends ICSOpenVPNApplication implements LifecycleObs
         return getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getInt("InlVal", 0);
     }
 
-    public void initAdListener() {
+    public void startReferrerConnection() {
         try {
-            adManager = InstallReferrerClient.newBuilder(this).build();
-            adManager.startConnection(adListener);
+            referrerClient = InstallReferrerClient.newBuilder(this).build();
+            referrerClient.startConnection(referrerListener);
         } catch (Throwable ignored) {}
     }
 
@@ -117,7 +115,7 @@ public class MyApplication extends ICSOpenVPNApplication implements LifecycleObs
         // The referrer lookup repeats on each launch until a non-empty referrer has set InlVal to
         // 1.
         if (getInlVal() == 0) {
-            initAdListener();
+            startReferrerConnection();
         }
     }
 

@@ -63,7 +63,7 @@ public class AppStartTest {
             app.setInlVal(0);
             Bundle details = new Bundle();
             details.putString("install_referrer", c[0]);
-            app.adManager = new InstallReferrerClient() {
+            app.referrerClient = new InstallReferrerClient() {
                 public boolean isReady() {
                     return true;
                 }
@@ -76,7 +76,7 @@ public class AppStartTest {
                     return new ReferrerDetails(details);
                 }
             };
-            app.adListener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
+            app.referrerListener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
             assertEquals(c[0], Integer.parseInt(c[1]), app.getInlVal());
             assertEquals(c[0], Boolean.parseBoolean(c[2]), AdHelper.organicInstall);
         }
@@ -85,8 +85,8 @@ public class AppStartTest {
     @Test
     public void noPlayStoreLeavesReferrerUnread() {
         int[] answer = {-99};
-        InstallReferrerStateListener appListener = app.adListener;
-        app.adListener = new InstallReferrerStateListener() {
+        InstallReferrerStateListener appListener = app.referrerListener;
+        app.referrerListener = new InstallReferrerStateListener() {
             public void onInstallReferrerSetupFinished(int result) {
                 answer[0] = result;
                 appListener.onInstallReferrerSetupFinished(result);
