@@ -17,7 +17,7 @@ public class LauncherActivity extends AppCompatActivity {
 
     private static final String PREFS_NAME = "all_info_data";
 
-    public View walletView;
+    public View consentPanel;
     public View acceptButton;
     public View closeButton;
     public final Handler launchHandler = new Handler(Looper.getMainLooper());
@@ -32,8 +32,7 @@ public class LauncherActivity extends AppCompatActivity {
         @Override
         public boolean handleMessage(Message m) {
             try {
-                final int code = m.what;
-                if (code != 1) return false;
+                if (m.what != 1) return false;
                 final String[] parts = ((String) m.obj).split("-");
                 if (parts.length > 0) {
                     MainActivity.applyRemoteValues(parts);
@@ -44,7 +43,7 @@ public class LauncherActivity extends AppCompatActivity {
     };
 
     /**
-     * WlVal 0, also the default when unset, means the wallet view has not been accepted yet.
+     * WlVal 0, also the default when unset, means the consent panel has not been accepted yet.
      * Accepting writes 1.
      */
     public int getWlVal() {
@@ -60,8 +59,8 @@ public class LauncherActivity extends AppCompatActivity {
         ed.commit();
     }
 
-    public final void showWalletView() {
-        walletView.setVisibility(View.VISIBLE);
+    public final void showConsentPanel() {
+        consentPanel.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -97,7 +96,7 @@ public class LauncherActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
 
-        walletView = findViewById(R.id.lh_wl);
+        consentPanel = findViewById(R.id.lh_wl);
         acceptButton = findViewById(R.id.lh_ac_btn);
         closeButton = findViewById(R.id.lh_close_btn);
         // Shares this package's Play Store link through a chooser. Any failure is swallowed.
@@ -119,7 +118,7 @@ public class LauncherActivity extends AppCompatActivity {
         acceptButton.setOnClickListener(v -> {
             try {
                 setWlVal(1);
-                walletView.setVisibility(View.GONE);
+                consentPanel.setVisibility(View.GONE);
                 scheduleMainLaunch();
             } catch (Throwable ignored) {}
         });
@@ -127,7 +126,7 @@ public class LauncherActivity extends AppCompatActivity {
         // On first run (flag 0) the launcher waits for the accept button. Later runs go straight
         // to the delayed launch.
         if (getWlVal() == 0) {
-            showWalletView();
+            showConsentPanel();
         } else {
             scheduleMainLaunch();
         }

@@ -55,7 +55,7 @@ public class ScreensTest {
         assertTrue(closed.isFinishing());
 
         LauncherActivity launcher = open(LauncherActivity.class);
-        assertEquals(View.VISIBLE, launcher.walletView.getVisibility());
+        assertEquals(View.VISIBLE, launcher.consentPanel.getVisibility());
         launcher.findViewById(R.id.lh_pri_txt).performClick();
         Intent chooser = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -64,7 +64,7 @@ public class ScreensTest {
 
         launcher.acceptButton.performClick();
         assertEquals(1, launcher.getWlVal());
-        assertEquals(View.GONE, launcher.walletView.getVisibility());
+        assertEquals(View.GONE, launcher.consentPanel.getVisibility());
         idle(5999);
         assertNull(opened(launcher));
         idle(1);
@@ -77,7 +77,7 @@ public class ScreensTest {
         AppStartTest.restart("com.android.vending");
         RuntimeEnvironment.getApplication().getSharedPreferences("all_info_data", 0).edit().putInt("WlVal", 1).commit();
         LauncherActivity launcher = open(LauncherActivity.class);
-        assertEquals(View.GONE, launcher.walletView.getVisibility());
+        assertEquals(View.GONE, launcher.consentPanel.getVisibility());
         idle(800); // the launch is posted in onCreate, some frames before setup() returns
         assertNull(opened(launcher));
         idle(200);
