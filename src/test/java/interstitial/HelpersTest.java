@@ -102,7 +102,7 @@ public class HelpersTest {
     public void controllerPassesInterstitialCommands() {
         w.c().calls.clear();
         sendAll(new InterstitialController(INTERSTITIAL), new d.f.e.y0.b_2(1, "x"));
-        assertEquals(asList("load", "show", "loadError 1: x", "pause", "resume", "clearError 1: x", "release"), w.c().calls);
+        assertEquals(asList("load", "show", "reportError 1: x", "pause", "resume", "clearError 1: x", "release"), w.c().calls);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class w {
     }
 
     public void g(b_2 error) {
-        calls.add("loadError " + error);
+        calls.add("reportError " + error);
     }
 
     public void h() {

@@ -11,14 +11,14 @@ import java.util.List;
  * Configuration class containing all the necessary data for a specific ad unit.
  */
 public class AdUnitConfig {
-    /**
-     * instances is kept as the caller's list, not a copy, so later changes to that list show
-     * through getInstances and getInstanceByName.
-     */
     public IronSource.AD_UNIT adUnit;
     public b_2 providerSettings;
     public String name;
     public String serverData;
+    /**
+     * instances is kept as the caller's list, not a copy, so later changes to that list show
+     * through getInstances and getInstanceByName.
+     */
     public List<q> instances;
     public int priority;
     public boolean enabled;
